@@ -1,0 +1,6 @@
+package com.alravik.android.content
+
+/** A load that the caller may cancel. */
+fun interface CancelableRequest {
+    fun cancel()
+}
