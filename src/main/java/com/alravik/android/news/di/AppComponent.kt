@@ -39,7 +39,8 @@ import kotlinx.coroutines.SupervisorJob
 class AppComponent(application: Application) {
     private val preferences = InstanceFactory.create<IPreferencesRepository>(SharedPreferencesRepository(application))
     private val alertTagsRepository = AlertTagsRepository()
-    private val windowInsetsListenerProvider = WindowInsetsListener_Factory.create(SystemInsetPadder_Factory.create())
+    private val systemInsetPadderProvider = SystemInsetPadder_Factory.create()
+    private val windowInsetsListenerProvider = WindowInsetsListener_Factory.create(systemInsetPadderProvider)
     private val homeScreenSelectionInjector = ActivityHomeScreenSelection_MembersInjector.create(
         preferences,
         windowInsetsListenerProvider,
@@ -61,7 +62,7 @@ class AppComponent(application: Application) {
 
     val windowInsetsListenerWithBackgroundColorFactory: WindowInsetsListenerWithBackgroundColorFactory =
         WindowInsetsListenerWithBackgroundColorFactory_Impl.create(
-            WindowInsetsListenerWithBackgroundColor_Factory.create(SystemInsetPadder_Factory.create())
+            WindowInsetsListenerWithBackgroundColor_Factory.create(systemInsetPadderProvider)
         ).get()
 
     fun gupRepository(): GupRepository = gupRepositoryProvider.get()

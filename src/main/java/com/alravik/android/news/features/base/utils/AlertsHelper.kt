@@ -22,9 +22,9 @@ object AlertsHelper {
 
     /** Registers the observer for the category and tells it the current state at once. */
     fun addAlertsEnabledObserver(context: Context, observer: Observer, category: String?) {
-        val observable = observables.getOrPut(category ?: ALL_ALERTS) { AlertsEnabledObservable() }
+        val observable = observables.getOrPut(key(category)) { AlertsEnabledObservable() }
         observable.addObserver(observer)
-        observer.update(observable, preferences(context).getBoolean(category ?: ALL_ALERTS, true))
+        observer.update(observable, preferences(context).getBoolean(key(category), true))
     }
 
     fun removeAlertsEnabledObserver(observer: Observer) {
@@ -33,9 +33,11 @@ object AlertsHelper {
 
     /** Stores the state of the category and tells its observers. */
     fun setAlertsEnabled(context: Context, category: String?, enabled: Boolean) {
-        preferences(context).edit().putBoolean(category ?: ALL_ALERTS, enabled).apply()
-        observables[category ?: ALL_ALERTS]?.tell(enabled)
+        preferences(context).edit().putBoolean(key(category), enabled).apply()
+        observables[key(category)]?.tell(enabled)
     }
+
+    private fun key(category: String?) = category ?: ALL_ALERTS
 
     private fun preferences(context: Context) = context.getSharedPreferences("alerts", Context.MODE_PRIVATE)
 }
