@@ -142,25 +142,27 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttrs: Int = 
         visibility = if (visible) VISIBLE else GONE
     }
 
+    // One observer for the view's life, removed on detach so that attaches do not pile them up.
+    private val lifecycleObserver = object : DefaultLifecycleObserver {
+
+        override fun onCreate(owner: LifecycleOwner) {
+            super.onCreate(owner)
+            viewModel.notificationPermissionStatus.observeForever(modalVisibilityObserver)
+        }
+    }
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         AlertsHelper.addAlertsEnabledObserver(context, this, alertCategory)
         // A newly added lifecycle observer is replayed up to the owner's current state, so
         // onCreate runs even when the owner is already created.
-        ViewTreeLifecycleOwner.get(this)?.lifecycle?.addObserver(
-            object : DefaultLifecycleObserver {
-
-                override fun onCreate(owner: LifecycleOwner) {
-                    super.onCreate(owner)
-                    viewModel.notificationPermissionStatus.observeForever(modalVisibilityObserver)
-                }
-            }
-        )
+        ViewTreeLifecycleOwner.get(this)?.lifecycle?.addObserver(lifecycleObserver)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         AlertsHelper.removeAlertsEnabledObserver(this)
+        ViewTreeLifecycleOwner.get(this)?.lifecycle?.removeObserver(lifecycleObserver)
         // observeForever is not tied to a lifecycle, so it must be removed here.
         viewModel.notificationPermissionStatus.removeObserver(modalVisibilityObserver)
     }

@@ -3,8 +3,10 @@ package com.alravik.android.news.features.base.view
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ViewModelProvider
 import com.alravik.android.news.R
 import com.alravik.android.news.features.base.utils.AlertsHelper
@@ -93,6 +95,16 @@ class QuietTimeBarTest {
         status.value = PermissionStatus.Granted
         assertEquals(View.VISIBLE, bar.visibility)
         status.value = PermissionStatus.ShowRationale
+        assertEquals(View.GONE, bar.visibility)
+
+        val lifecycle = activity.lifecycle as LifecycleRegistry
+        val observers = lifecycle.observerCount
+        val parent = bar.parent as ViewGroup
+        parent.removeView(bar)
+        parent.addView(bar)
+        assertEquals(observers, lifecycle.observerCount)
+        AlertsHelper.setAlertsEnabled(activity, "breaking_news", true)
+        status.value = PermissionStatus.Denied
         assertEquals(View.GONE, bar.visibility)
     }
 }
