@@ -24,7 +24,7 @@ class RibbonTest {
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         val composeView = ComposeView(activity)
         activity.setContentView(composeView)
-        composeView.setContent { RibbonSetContent1(RibbonViewModel("Breaking news"))() }
+        composeView.setContent { RibbonContent(RibbonViewModel("Breaking news"))() }
         shadowOf(Looper.getMainLooper()).idle()
 
         val root = (composeView.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode

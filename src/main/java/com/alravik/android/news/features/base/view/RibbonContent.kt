@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Wraps Ribbon so callers can invoke it with a fixed view model.
  */
-class RibbonSetContent1(
+class RibbonContent(
     private val viewModel: RibbonViewModel
 ) {
     @Composable
