@@ -57,9 +57,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttrs: Int = 
         attrs?.run {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.QuietTimeBar)
 
-            // Index 0 is the first attribute of the QuietTimeBar styleable; stays null when it is
-            // unset.
-            alertCategory = typedArray.getString(0)
+            // Stays null when it is unset.
+            alertCategory = typedArray.getString(R.styleable.QuietTimeBar_alertCategory)
 
             typedArray.recycle()
         }
@@ -100,10 +99,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttrs: Int = 
     }
 
     private fun manageTimeRange() {
-        val listener = this
-        val time = context.getQuietTimeFrom().toClockTime()
+        val fromTime = context.getQuietTimeFrom().toClockTime()
         val toTime = context.getQuietTimeTo().toClockTime()
-        val dialog = TimeRangePickerDialog(context, listener, time, toTime, false)
+        val dialog = TimeRangePickerDialog(context, this, fromTime, toTime, false)
         dialog.show()
     }
 
